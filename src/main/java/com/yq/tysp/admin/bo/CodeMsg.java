@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 import org.apache.commons.lang3.builder.ToStringBuilder;
 
+import com.ohaotian.plugin.base.bo.RspBaseBO;
+
 /**
  * @Description: 返回状态信息类
  */
@@ -49,6 +51,15 @@ public class CodeMsg implements Serializable {
         return new CodeMsg(code, message);
     }
 
+    /**
+     * 把code和message复制到出参中，模板本身不变
+     */
+    public <T extends RspBaseBO> T copyTo(T rsp) {
+        rsp.setRespCode(code);
+        rsp.setRespDesc(message);
+        return rsp;
+    }
+
     @Override
     public String toString() {
         return ToStringBuilder.reflectionToString(this);
@@ -78,4 +89,10 @@ public class CodeMsg implements Serializable {
     public static CodeMsg FLOW_DETAILS_9 = new CodeMsg("1", "获取流程解析信息失败：流程定义procDefId不能为空");
 
     public static CodeMsg FLOW_DETAILS_10 = new CodeMsg("1", "获取任务信息(单条)失败：流程定义taskId不能为空");
+
+    public static CodeMsg FLOW_DETAILS_11 = new CodeMsg("1", "获取流程解析信息失败：流程定义不存在");
+
+    public static CodeMsg FLOW_DETAILS_12 = new CodeMsg("1", "获取任务信息(单条)失败：任务不存在");
+
+    public static CodeMsg FLOW_DETAILS_13 = new CodeMsg("1", "该事项的场景没有绑定流程");
 }

@@ -46,9 +46,7 @@ public class CodeMsg implements Serializable {
      * throw.
      */
     public CodeMsg fillArgs(Object... args) {
-        String code = this.code;
-        String message = String.format(this.message, args);
-        return new CodeMsg(code, message);
+        return new CodeMsg(code, String.format(message, args));
     }
 
     /**
